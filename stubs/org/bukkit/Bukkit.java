@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+	static final Collection<Player> players = new ArrayList<Player>();
+
+	public static Collection<Player> getOnlinePlayers() {
+		return players;
+	}
+}
