@@ -7,7 +7,7 @@ import java.util.Collection;
 import org.bukkit.entity.Player;
 
 public class Bukkit {
-	static final Collection<Player> players = new ArrayList<Player>();
+	static final Collection<Player> players = new ArrayList<>();
 
 	public static Collection<Player> getOnlinePlayers() {
 		return players;
