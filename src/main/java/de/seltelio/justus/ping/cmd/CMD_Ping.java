@@ -45,10 +45,10 @@ public class CMD_Ping{
 	private int getPing(Player p) {
 		// Only public methods and fields are searched, so a handle whose ping field is not public
 		// yields -999.
-		for (Method meth : ((Object) p).getClass().getMethods()) {
+		for (Method meth : p.getClass().getMethods()) {
 			if (meth.getName().equals("getHandle")) {
 				try {
-					Object obj = meth.invoke(p, null);
+					Object obj = meth.invoke(p);
 					for (Field f : obj.getClass().getFields()) {
 						if (f.getName().equals("ping")) {
 							return f.getInt(obj);
